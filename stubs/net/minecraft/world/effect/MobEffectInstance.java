@@ -1,0 +1,8 @@
+// Stands in for the game's MobEffectInstance.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+
+public record MobEffectInstance(Holder<MobEffect> getEffect, int getDuration, int getAmplifier,
+        boolean isAmbient, boolean isVisible, boolean showIcon) {
+}
