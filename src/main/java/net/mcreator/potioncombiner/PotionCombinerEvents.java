@@ -4,12 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -92,12 +90,9 @@ public class PotionCombinerEvents {
                     // result.
                     ItemStack result = left.copy(); // Start with a copy of the left potion stack
 
-                    // Empty Potion
-                    Optional<Holder<Potion>> potion = Optional.empty();
-
                     // Create PotionContents with the custom list of effects
                     PotionContents newContents = new PotionContents(
-                            potion,
+                            Optional.empty(), // No base potion
                             Optional.of(leftContents.getColor()), // Color taken from the left contents
                             customEffects                          // Custom list of effects
                     );
